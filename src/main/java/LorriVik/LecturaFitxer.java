@@ -81,9 +81,17 @@ public class LecturaFitxer {
 				compta = compta + 1;
 				setCompta(compta);
 			}
-			lector.close();
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
+		} finally {
+			// Tanca el fitxer també quan la lectura falla
+			try {
+				if (lector != null) {
+					lector.close();
+				}
+			} catch (Exception e) {
+				System.out.println(e.getMessage());
+			}
 		}
 	}
 	
