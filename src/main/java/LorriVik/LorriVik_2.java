@@ -99,11 +99,11 @@ public class LorriVik_2 extends JFrame {
 	}
 
 	private int getFila(int i) {
-		return i / 15;
+		return i / columnes;
 	}
 
 	private int getColumna(int i) {
-		return i % 15;
+		return i % columnes;
 	}
 
 	/**
@@ -283,7 +283,7 @@ public class LorriVik_2 extends JFrame {
 			f = Integer.parseInt(fila);
 			c = Integer.parseInt(columna);
 			// Aquesta operació serveix per obtenir el index de l'array
-			bOcupades[((f - 1) * 15) + (c - 1)] = true;
+			bOcupades[((f - 1) * columnes) + (c - 1)] = true;
 		}
 	}
 
