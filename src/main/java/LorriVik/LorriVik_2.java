@@ -323,9 +323,6 @@ public class LorriVik_2 extends JFrame {
 
 //	Centrar la finestra en el mig
 	public void centrar() {
-		Dimension d = dimensioPantalla();
-		int alcada = d.height;
-		int amplada = d.width;
 		// Ajusta la finestra a la quantitat de dades que nosaltres poguem tenir
 		pack();
 		setLocationRelativeTo(null);
