@@ -216,7 +216,7 @@ public class LorriVik_2 extends JFrame {
 
 		espai(pnlEst, config, 1, 6);
 
-		JLabel lbEspai = new JLabel("Entrades reservades");
+		JLabel lbEntrades = new JLabel("Entrades reservades");
 		config.fill = GridBagConstraints.NONE;
 		config.weightx = 1.0;
 		config.weighty = 0;
@@ -224,7 +224,7 @@ public class LorriVik_2 extends JFrame {
 		config.gridwidth = 1;
 		config.gridx = 1;
 		config.gridy = 7;
-		pnlEst.add(lbEspai, config);
+		pnlEst.add(lbEntrades, config);
 
 		areaEntrades = new JTextArea();
 		JScrollPane scrollPane = new JScrollPane(areaEntrades);
